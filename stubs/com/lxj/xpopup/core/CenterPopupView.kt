@@ -1,4 +1,4 @@
-// Stand-in for XPopup, which no registry here serves.
+// Stand-in for XPopup, not served here.
 package com.lxj.xpopup.core
 
 import android.app.Activity

@@ -46,8 +46,7 @@ class DialogUnSelectPrivacyPopupTest {
             link.onClick(popup)
             val web = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
             assertEquals(page.first, web.actionBar!!.title)
-            val url = shadowOf(shadowOf(web).contentView as WebView).lastLoadedUrl
-            assertEquals("https://portal.example/seekwap/account/${page.second}?from=shanyan", url)
+            assertEquals("https://portal.example/seekwap/account/${page.second}?from=shanyan", shadowOf(shadowOf(web).contentView as WebView).lastLoadedUrl)
         }
     }
 }
