@@ -16,7 +16,7 @@ import com.zendetor.job.ui.tools.web.WebViewActivity
 
 class DialogUnSelectPrivacyPopup(
     context: Context,
-    private var mOnAgreeOrDisAgreeListener: OnAgreeOrDisAgreeListener
+    private val mOnAgreeOrDisAgreeListener: OnAgreeOrDisAgreeListener
 ) :
     CenterPopupView(context) {
     override fun getImplLayoutId(): Int {
