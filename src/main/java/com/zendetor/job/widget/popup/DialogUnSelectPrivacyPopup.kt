@@ -46,7 +46,7 @@ class DialogUnSelectPrivacyPopup(
         style.append("为保护您的合法权益，请阅读并同意  用户协议  和  隐私政策")
 
         //设置文字
-        val clickableSpan: ClickableSpan = object : ClickableSpan() {
+        val agreementSpan: ClickableSpan = object : ClickableSpan() {
             //点击事件
             override fun onClick(widget: View) {
                 WebViewActivity.skipTo(
@@ -65,7 +65,7 @@ class DialogUnSelectPrivacyPopup(
             }
 
         }
-        val clickableSpan2: ClickableSpan = object : ClickableSpan() {
+        val privacySpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
 
                 WebViewActivity.skipTo(
@@ -84,13 +84,13 @@ class DialogUnSelectPrivacyPopup(
         // The span end uses +4 because both link words are four characters long; this string must
         // match the appended text exactly, or indexOf returns -1 and setSpan throws. Here 用户协议
         // starts at 18, so its span is 18..22.
-        val indexOf = "为保护您的合法权益，请阅读并同意  用户协议  和  隐私政策".indexOf("用户协议")
+        val agreementStart = "为保护您的合法权益，请阅读并同意  用户协议  和  隐私政策".indexOf("用户协议")
         // 隐私政策 starts at 27 and spans 27..31, the end of the text.
-        val indexOf2 = "为保护您的合法权益，请阅读并同意  用户协议  和  隐私政策".indexOf("隐私政策")
+        val privacyStart = "为保护您的合法权益，请阅读并同意  用户协议  和  隐私政策".indexOf("隐私政策")
         //为用户协议设置点击事件
-        style.setSpan(clickableSpan, indexOf, indexOf + 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        style.setSpan(agreementSpan, agreementStart, agreementStart + 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         //为隐私政策设置点击事件
-        style.setSpan(clickableSpan2, indexOf2, indexOf2 + 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        style.setSpan(privacySpan, privacyStart, privacyStart + 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         // LinkMovementMethod is set after the text; without it the ClickableSpans never receive
         // taps.
